@@ -1,0 +1,4 @@
+package com.renribex.zhuanle.mobile.bean;
+
+public class UserInfoPojo {
+}
