@@ -149,10 +149,12 @@ public class RowsTest {
 
     @Test
     public void incomeRow() {
+        IncomeHolder income = row(new IncomeHolder(list), "{provideStatus:1}");
+        assertFalse(income.c(R.id.tv_status).isShown());
+        list.removeAllViews();
         String item = "{money:'0.3',createTime:1700000000000,intro:'分享收益'}";
-        assertShows(row(new IncomeHolder(list), item),
-                R.id.tv_money, "0.3", R.id.tv_time, "2023-11-15 06:13", R.id.tv_content, "分享收益", R.id.tv_status, "(未到账)");
-        assertEquals(View.GONE, row(new IncomeHolder(list), "{provideStatus:1}").c(R.id.tv_status).getVisibility());
+        assertShows(row(income, item), R.id.tv_money, "0.3", R.id.tv_time, "2023-11-15 06:13", R.id.tv_content, "分享收益", R.id.tv_status, "(未到账)");
+        assertTrue(income.c(R.id.tv_status).isShown());
     }
 
     @Test

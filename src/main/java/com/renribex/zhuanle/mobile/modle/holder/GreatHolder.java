@@ -39,7 +39,7 @@ public class GreatHolder extends com.jude.easyrecyclerview.a.a_2 {
         if (!TextUtils.isEmpty(data.nickName)) {
             idView.setText("ID" + data.id + "："+data.nickName);
         } else {
-            idView.setText("ID" + data.id + data.nickName);
+            idView.setText("ID" + data.id);
         }
         moneyView.setText(data.apprenticeCount + "个");
     }

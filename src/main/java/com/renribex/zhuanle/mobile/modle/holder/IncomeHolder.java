@@ -50,6 +50,8 @@ public class IncomeHolder extends com.jude.easyrecyclerview.a.a_2 {
         statusView.setText(data.provideStatus == 0 ? "(未到账)" : " ");
         if (data.provideStatus == 1) {
             statusView.setVisibility(View.GONE);
+        } else {
+            statusView.setVisibility(View.VISIBLE);
         }
         statusView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,8 +76,8 @@ public class IncomeHolder extends com.jude.easyrecyclerview.a.a_2 {
                             public void a(ApprenticeInfoPojo pojo) {
                                 // Ratios become whole percents, so 0.5 gives 50; intValue drops
                                 // any fraction.
-                                int one = new Double(Double.valueOf(pojo.one) * 100).intValue();
-                                int two = new Double(Double.valueOf(pojo.two) * 100).intValue();
+                                int one = new java.math.BigDecimal(pojo.one).movePointRight(2).intValue();
+                                int two = new java.math.BigDecimal(pojo.two).movePointRight(2).intValue();
                                 // Every amount in the message comes from the server response, so
                                 // the wording stays fixed while the numbers change.
                                 DialogUtils.showTipDialog(IncomeHolder.this.A(), "提示", "收徒奖励" + pojo.profit + "元，徒弟首次提现成功" + pojo.fisrtMoney + "元到账，当徒弟转发收益满" + pojo.sencMoney + "元的时候剩下" + pojo.tribute + "元立即到账；徒弟分享进贡" + String.valueOf(one) + "%永久分成，徒孙分享进贡" + String.valueOf(two) + "%永久分成,提现成功后进贡立即到账");

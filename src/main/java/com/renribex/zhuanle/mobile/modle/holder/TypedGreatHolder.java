@@ -40,7 +40,7 @@ public class TypedGreatHolder extends com.jude.easyrecyclerview.a.a_2 {
         if (!TextUtils.isEmpty(data.nickName)) {
             idView.setText("ID" + data.id + "："+data.nickName);
         } else {
-            idView.setText("ID" + data.id + data.nickName);
+            idView.setText("ID" + data.id);
         }
         if (viewType == 1) {
             // For example, income 3.5 shows "3.5元", while the other types show a count such as
