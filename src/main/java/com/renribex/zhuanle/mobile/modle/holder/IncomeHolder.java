@@ -68,7 +68,7 @@ public class IncomeHolder extends com.jude.easyrecyclerview.a.a_2 {
                                 if (e.getCode() == 800) {
                                     LoginUtils.setLogin(false);
                                     UserCache.saveUserInfo(new UserInfoPojo());
-                                    org.greenrobot.eventbus.c_2.a().d(new LoginEvent(false));
+                                    org.greenrobot.eventbus.EventBus.getDefault().post(new LoginEvent(false));
                                 }
                             }
 
