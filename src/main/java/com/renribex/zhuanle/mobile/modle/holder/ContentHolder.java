@@ -74,11 +74,11 @@ public class ContentHolder extends com.jude.easyrecyclerview.a.a_2 {
                     if (null == shareDialog) {
                         shareDialog = DialogUtils.createDialog(R.layout.dialog_share, A());
                     }
-                    LinearLayout wxLayout = (LinearLayout) shareDialog.findViewById(R.id.wx_hy);
-                    LinearLayout wxPyqLayout = (LinearLayout) shareDialog.findViewById(R.id.wx_pyq);
-                    RelativeLayout ruleLayout = (RelativeLayout) shareDialog.findViewById(R.id.tv_guize);
-                    TextView shareTitleView = (TextView) shareDialog.findViewById(R.id.share_title);
-                    TextView shareMoneyView = (TextView) shareDialog.findViewById(R.id.tv_money);
+                    LinearLayout wxLayout = shareDialog.findViewById(R.id.wx_hy);
+                    LinearLayout wxPyqLayout = shareDialog.findViewById(R.id.wx_pyq);
+                    RelativeLayout ruleLayout = shareDialog.findViewById(R.id.tv_guize);
+                    TextView shareTitleView = shareDialog.findViewById(R.id.share_title);
+                    TextView shareMoneyView = shareDialog.findViewById(R.id.tv_money);
                     // The listeners are set again on every tap so they capture this row's current
                     // pojo, not one bound before the holder was recycled.
                     ruleLayout.setOnClickListener(new View.OnClickListener() {

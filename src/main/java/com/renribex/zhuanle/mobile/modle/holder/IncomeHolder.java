@@ -80,7 +80,7 @@ public class IncomeHolder extends com.jude.easyrecyclerview.a.a_2 {
                                 int two = new java.math.BigDecimal(pojo.two).movePointRight(2).intValue();
                                 // Every amount in the message comes from the server response, so
                                 // the wording stays fixed while the numbers change.
-                                DialogUtils.showTipDialog(IncomeHolder.this.A(), "提示", "收徒奖励" + pojo.profit + "元，徒弟首次提现成功" + pojo.fisrtMoney + "元到账，当徒弟转发收益满" + pojo.sencMoney + "元的时候剩下" + pojo.tribute + "元立即到账；徒弟分享进贡" + String.valueOf(one) + "%永久分成，徒孙分享进贡" + String.valueOf(two) + "%永久分成,提现成功后进贡立即到账");
+                                DialogUtils.showTipDialog(A(), "提示", "收徒奖励" + pojo.profit + "元，徒弟首次提现成功" + pojo.fisrtMoney + "元到账，当徒弟转发收益满" + pojo.sencMoney + "元的时候剩下" + pojo.tribute + "元立即到账；徒弟分享进贡" + one + "%永久分成，徒孙分享进贡" + two + "%永久分成,提现成功后进贡立即到账");
                             }
                         }) {});
             }
