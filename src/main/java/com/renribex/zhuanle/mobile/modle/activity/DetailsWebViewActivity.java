@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -33,10 +32,10 @@ public class DetailsWebViewActivity extends Activity {
         ContentInfoPojo pojo = new Gson().fromJson(getIntent().getStringExtra("pojo"), ContentInfoPojo.class);
         setTitle(pojo.title);
         ((WebView) findViewById(R.id.web_view)).loadUrl(getIntent().getStringExtra("url"));
-        TextView labelView = (TextView) findViewById(R.id.tv_label);
+        TextView labelView = findViewById(R.id.tv_label);
         labelView.setText(getIntent().getStringExtra("label"));
         // The bar shares through a content row that is bound but not shown.
-        final ContentHolder shareRow = new ContentHolder((ViewGroup) findViewById(R.id.ll_root));
+        final ContentHolder shareRow = new ContentHolder(findViewById(R.id.ll_root));
         shareRow.bindData(pojo);
         labelView.setOnClickListener(new View.OnClickListener() {
             @Override
